@@ -1,0 +1,26 @@
+package com.velratix.anesthesia;
+
+import android.app.Application;
+import android.content.Context;
+import android.provider.Settings;
+
+public class ApplicationUtils extends Application {
+    /**
+     * GCMIntentService and HomeActivity both read this sender id, so it must match the one
+     * registered with GCM.
+     */
+    public static String GCMSenderId = "YOUR_GCM_SENDER_ID";
+    public static String notiTitle = "";
+    public static String notiMsg = "";
+    public static String registrationId="";
+
+    public static boolean notificationReceived = false;
+
+    /**
+     * The cast assumes the returned CharSequence is a String.
+     */
+    public static String getDeviceID(Context c) {
+        CharSequence id = Settings.Secure.getString(c.getContentResolver(),Settings.Secure.ANDROID_ID);
+        return (String) id;
+    }
+}
