@@ -10,6 +10,10 @@ public class ApplicationUtils extends Application {
      * registered with GCM.
      */
     public static String GCMSenderId = "YOUR_GCM_SENDER_ID";
+    /**
+     * The conference server's address; OrgWebService builds every request on it.
+     */
+    public static String ServiceUrl = "http://203.0.113.10:92/RestService/RestService.svc/";
     public static String notiTitle = "";
     public static String notiMsg = "";
     public static String registrationId="";

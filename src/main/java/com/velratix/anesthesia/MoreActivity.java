@@ -7,7 +7,6 @@ import android.view.Menu;
 import android.view.View;
 
 import com.velratix.base.BaseActivity;
-import com.velratix.base.ContentDisplayActivity;
 import com.velratix.base.TabGroupActivity;
 import com.velratix.hotel.HotelActivity;
 import com.velratix.photos.PhotosListActivity;
@@ -35,10 +34,10 @@ public class MoreActivity extends BaseActivity {
 	
 	public void btnCommitteeClick(View v)
 	{
-		Intent top = new Intent(getParent(), ContentDisplayActivity.class);
+		Intent top = new Intent(getParent(), WebpageDisplayActivity.class);
 		Bundle b= new Bundle();
 		b.putString("Title", "Committee");
-		// ContentDisplayActivity reads the Title and Content keys; here Content holds a URL from
+		// WebpageDisplayActivity reads the Title and Content keys; here Content holds a URL from
 		// string resources.
 		b.putString("Content", getString(R.string.CommitteeUrl));
 		top.putExtras(b);
@@ -49,7 +48,7 @@ public class MoreActivity extends BaseActivity {
 	
 	public void btnTopicsClick(View v)
 	{
-		Intent top = new Intent(getParent(), ContentDisplayActivity.class);
+		Intent top = new Intent(getParent(), WebpageDisplayActivity.class);
 		Bundle b= new Bundle();
 		b.putString("Title", "Topics");
 		b.putString("Content", getString(R.string.TopicUrl));
@@ -61,7 +60,7 @@ public class MoreActivity extends BaseActivity {
 	
 	public void btnSpeakersClick(View v)
 	{
-		Intent top = new Intent(getParent(), ContentDisplayActivity.class);
+		Intent top = new Intent(getParent(), WebpageDisplayActivity.class);
 		Bundle b= new Bundle();
 		b.putString("Title", "Speakers");
 		b.putString("Content", getString(R.string.SpeakersUrl));

@@ -3,11 +3,9 @@ package com.velratix.anesthesia;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.velratix.base.ContentDisplayActivity;
 import com.velratix.base.TabGroupActivity;
 import com.velratix.hotel.HotelActivity;
 import com.velratix.photos.PhotosListActivity;
-import com.velratix.photos.WebVideoDisplayActivity;
 import com.velratix.presentation.PresentationActivity;
 import com.velratix.social.SocialActivity;
 import com.velratix.sponsors.ImagePagerActivity;
@@ -33,7 +31,7 @@ public class MoreGroupActivity extends TabGroupActivity{
         	{
         		  // Child intents use the parent (the tab host) as context so the child is
         		  // embedded inside the tab group.
-        		  Intent objIntent = new Intent(this.getParent(), ContentDisplayActivity.class);
+        		  Intent objIntent = new Intent(this.getParent(), WebpageDisplayActivity.class);
        	          
        	          Bundle b = new Bundle();
        	          b.putString("Title", "Committee");
@@ -47,7 +45,7 @@ public class MoreGroupActivity extends TabGroupActivity{
         	else if(lCurrentTab.equals("2"))
         	{
         		// Only a title is passed here, with no "Content" URL, unlike the
-        		// ContentDisplayActivity branches.
+        		// WebpageDisplayActivity branches.
         		Intent objIntent = new Intent(this.getParent(), ContactActivity.class);
       	          
       	          Bundle b = new Bundle();
@@ -58,7 +56,7 @@ public class MoreGroupActivity extends TabGroupActivity{
         	}
         	else if(lCurrentTab.equals("3"))
         	{
-        		 Intent objIntent = new Intent(this.getParent(), ContentDisplayActivity.class);
+        		 Intent objIntent = new Intent(this.getParent(), WebpageDisplayActivity.class);
         	          
         	          Bundle b = new Bundle();
         	          b.putString("Title", "Speakers");
@@ -104,8 +102,8 @@ public class MoreGroupActivity extends TabGroupActivity{
         	else if(lCurrentTab.equals("8"))
         	{
         		 // Same pattern as tabs 1 and 3: a fixed title plus a URL string resource for
-        		 // ContentDisplayActivity to show.
-        		 Intent objIntent = new Intent(this.getParent(), ContentDisplayActivity.class);
+        		 // WebpageDisplayActivity to show.
+        		 Intent objIntent = new Intent(this.getParent(), WebpageDisplayActivity.class);
 	          
      					//Create a bundle object
      					Bundle b1 = new Bundle();
@@ -127,9 +125,9 @@ public class MoreGroupActivity extends TabGroupActivity{
         	}
         	else if(lCurrentTab.equals("10"))
         	{
-        		// Uses the same "Title"/"Content" keys as ContentDisplayActivity, but opens
-        		// WebVideoDisplayActivity.
-        		Intent objIntent = new Intent(this.getParent(), WebVideoDisplayActivity.class);
+        		// The videos page opens in WebpageDisplayActivity, with the same "Title"/"Content"
+        		// keys as the other pages.
+        		Intent objIntent = new Intent(this.getParent(), WebpageDisplayActivity.class);
    	          
    	          Bundle b = new Bundle();
    	          b.putString("Title", "Videos");

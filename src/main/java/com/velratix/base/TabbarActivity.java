@@ -11,6 +11,7 @@ import android.widget.TabHost;
 
 import com.velratix.anesthesia.MoreGroupActivity;
 import com.velratix.anesthesia.R;
+import com.velratix.anesthesia.WebpageDisplayActivity;
 import com.velratix.notifications.NotificationActivity;
 import com.velratix.scientific.ScientificProgramGroupActivity;
 import com.velratix.venue.VenueGroupActivity;
@@ -46,7 +47,7 @@ public class TabbarActivity extends TabActivity {
 /* Sets the content for each tab and the icons for each tab */
 	private void setTabs()
 	{
-		addTab("1", R.drawable.register_tab_button, ContentDisplayActivity.class);
+		addTab("1", R.drawable.register_tab_button, WebpageDisplayActivity.class);
 		addTab("2", R.drawable.venue_tab_button, VenueGroupActivity.class);
 		addTab("3", R.drawable.scientific_program_tab_button, ScientificProgramGroupActivity.class);
 		addTab("4", R.drawable.notification_tab_button, NotificationActivity.class);

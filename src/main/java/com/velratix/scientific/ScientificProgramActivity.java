@@ -9,7 +9,7 @@ import android.view.View;
 import com.velratix.anesthesia.HomeActivity;
 import com.velratix.anesthesia.R;
 import com.velratix.base.BaseActivity;
-import com.velratix.base.ContentDisplayActivity;
+import com.velratix.anesthesia.WebpageDisplayActivity;
 import com.velratix.base.TabGroupActivity;
 
 /**
@@ -32,11 +32,11 @@ public class ScientificProgramActivity extends BaseActivity {
     }
     
     /**
-     * Opens the Day 1 page in ContentDisplayActivity; the random suffix makes each child id
+     * Opens the Day 1 page in WebpageDisplayActivity; the random suffix makes each child id
      * distinct so repeated taps always start a new child.
      */
     public void btnDay1Click(View v){
-		Intent top = new Intent(getParent(),ContentDisplayActivity.class); 
+		Intent top = new Intent(getParent(),WebpageDisplayActivity.class); 
 		Bundle b = new Bundle();
 		b.putString("Title","Day 1");
 		b.putString("Content",getString(R.string.Day1Url));
@@ -51,7 +51,7 @@ public class ScientificProgramActivity extends BaseActivity {
      * Same as Day 1 but with the Day 2 title and URL resource.
      */
     public void btnDay2Click(View v){
-		Intent top = new Intent(getParent(),ContentDisplayActivity.class); 
+		Intent top = new Intent(getParent(),WebpageDisplayActivity.class); 
 		Bundle b = new Bundle();
 		b.putString("Title","Day 2");
 		b.putString("Content",getString(R.string.Day2Url));
@@ -67,7 +67,7 @@ public class ScientificProgramActivity extends BaseActivity {
      * Same as Day 1 but with the Day 3 title and URL resource.
      */
     public void btnDay3Click(View v){
-		Intent top = new Intent(getParent(),ContentDisplayActivity.class); 
+		Intent top = new Intent(getParent(),WebpageDisplayActivity.class); 
 		Bundle b = new Bundle();
 		b.putString("Title","Day 3");
 		b.putString("Content",getString(R.string.Day3Url));

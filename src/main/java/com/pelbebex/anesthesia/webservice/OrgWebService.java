@@ -5,11 +5,15 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.velratix.anesthesia.AnesthesiaSharedService;
+import com.velratix.anesthesia.ApplicationUtils;
+import com.velratix.notifications.Notification;
 import com.pelbebex.anesthesia.postweb.QWebService;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
+import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class OrgWebService {
@@ -23,7 +27,7 @@ public class OrgWebService {
 		String strResponse = null; 		
 		boolean isComplete = false;
 			
-		String str_url = "http://203.0.113.10:92/RestService/RestService.svc/SaveDeviceToken";
+		String str_url = ApplicationUtils.ServiceUrl + "SaveDeviceToken";
 		String reg_id = AnesthesiaSharedService.getRegistrationId(context);
 
 		Bundle bundle = new Bundle();
@@ -65,7 +69,54 @@ public class OrgWebService {
 		
 		return isComplete;
 	}
+
+	/**
+	 * The server's notifications, date and message each; an empty list when they can't be read.
+	 */
+	public static ArrayList<Notification> getNotifications()
+	{
+		ArrayList<Notification> lstNotifications = new ArrayList<Notification>();
+		try 
+		{
+			JSONArray results = getResults("GetNotifications", new Bundle());
+			for (int i = 0; i < results.length(); i++)
+			{
+				JSONObject objJs = results.getJSONObject(i);
+				lstNotifications.add(new Notification(objJs.getString("PostDate"), objJs.getString("Message")));
+			}
+		} 
+		catch (Exception e) { e.printStackTrace(); }
+		
+		return lstNotifications;
+	}
 	
+	/**
+	 * The photos of a category, each as its image URL and description; an empty list when they
+	 * can't be read.
+	 */
+	public static ArrayList<String[]> getPhotos(String categoryId)
+	{
+		ArrayList<String[]> lstPhotos = new ArrayList<String[]>();
+		Bundle bundle = new Bundle();
+		bundle.putString("CategoryId", categoryId);
+		try 
+		{
+			JSONArray results = getResults("GetPhotos", bundle);
+			for (int i = 0; i < results.length(); i++)
+			{
+				JSONObject objJs = results.getJSONObject(i);
+				lstPhotos.add(new String[] { objJs.getString("ImageUrl"), objJs.getString("Description") });
+			}
+		} 
+		catch (Exception e) { e.printStackTrace(); }
+		
+		return lstPhotos;
+	}
 	
-	
+	private static JSONArray getResults(String method, Bundle bundle) throws Exception
+	{
+		String strResponse = QWebService.openUrl("GET", ApplicationUtils.ServiceUrl + method, bundle);
+		Log.e("RESPONSE ==", strResponse);
+		return new JSONObject(strResponse).getJSONArray("Results");
+	}
 }
