@@ -1,6 +1,8 @@
 package com.velratix.anesthesia;
 
 import android.app.Activity;
+import android.app.ActivityGroup;
+import android.app.TabActivity;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -23,5 +25,14 @@ public class HostActivity extends ShadowActivity {
 		} else {
 			super.finish();
 		}
+	}
+
+	/** The same for activity groups and tab activities, whose own shadows these take the place of. */
+	@Implements(ActivityGroup.class)
+	public static class Group extends HostActivity {
+	}
+
+	@Implements(TabActivity.class)
+	public static class Tabs extends HostActivity {
 	}
 }
