@@ -57,8 +57,6 @@ public class WorkshopsActivity extends BaseActivity {
 		objIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 		Bundle bundle = new Bundle();
-		// This id and the one in btnChestClick are both "3", so both buttons open the same
-		// category under different titles.
 		bundle.putString("CategoryId", "3");
 		bundle.putString("Title", "Difficult Airway");
 		objIntent.putExtras(bundle);
@@ -73,7 +71,7 @@ public class WorkshopsActivity extends BaseActivity {
 		objIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 		Bundle bundle = new Bundle();
-		bundle.putString("CategoryId", "3");
+		bundle.putString("CategoryId", "2");
 		bundle.putString("Title", "Chest Ultrasound");
 		objIntent.putExtras(bundle);
 

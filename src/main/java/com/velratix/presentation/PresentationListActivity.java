@@ -150,10 +150,8 @@ public class PresentationListActivity extends BaseActivity {
 		return flag;
 	}
 
-	/**
-	 * This name does not match onResume, so the system never calls it as a lifecycle method.
-	 */
-	public void onReusme() {
+	@Override
+	public void onResume() {
 		super.onResume();
 		getWindow().getDecorView().requestFocus();
 	}

@@ -45,14 +45,17 @@ public class PhotosTest extends AppTestBase {
 		categories.performItemClick(null, 0, 0);
 		Activity workshops = current(group);
 		assertEquals(WorkshopsActivity.class, workshops.getClass());
-		click(workshops, "Regional Anesthesia");
-		Activity regional = current(group);
-		assertEquals(PhotosActivity.class, regional.getClass());
-		assertEquals("1", regional.getIntent().getStringExtra("CategoryId"));
-		assertEquals("Regional Anesthesia", heading(regional));
-		// Back from a category, then from the sub-menu, brings each previous screen back.
-		regional.onBackPressed();
-		assertEquals(WorkshopsActivity.class, current(group).getClass());
+		// Each workshop opens its own category, and Back from it brings the sub-menu back.
+		String[][] workshopCategories = { { "Regional Anesthesia", "1" }, { "Chest Ultrasound", "2" }, { "Difficult Airway", "3" } };
+		for (String[] category : workshopCategories) {
+			click(workshops, category[0]);
+			Activity photosOf = current(group);
+			assertEquals(PhotosActivity.class, photosOf.getClass());
+			assertEquals(category[1], photosOf.getIntent().getStringExtra("CategoryId"));
+			assertEquals(category[0], heading(photosOf));
+			photosOf.onBackPressed();
+			assertEquals(WorkshopsActivity.class, current(group).getClass());
+		}
 		workshops.onKeyUp(KeyEvent.KEYCODE_BACK, BACK);
 		assertEquals(photos.getClass(), current(group).getClass());
 		categories.performItemClick(null, 5, 5);
@@ -108,6 +111,9 @@ public class PhotosTest extends AppTestBase {
 			assertEquals(text(row, R.id.txtTitle), heading(page));
 			assertEquals(text(row, R.id.txtLink), loadedUrl(page));
 		}
+		// The Day-1 list takes the focus when it resumes, so that Back reaches it.
+		click(presentation, "Day 1");
+		assertTrue(current(group).getWindow().getDecorView().hasFocus());
 	}
 
 	@Test
