@@ -16,10 +16,10 @@ import java.util.ArrayList;
 public class TabGroupActivity extends ActivityGroup {
 	private ArrayList<String> mIdList = new ArrayList<String>();
 
-	public void startChildActivity(String Id, Intent intent) {
-		Window window = getLocalActivityManager().startActivity(Id, intent);
+	public void startChildActivity(String id, Intent intent) {
+		Window window = getLocalActivityManager().startActivity(id, intent);
 		if (window != null) {
-			mIdList.add(Id);
+			mIdList.add(id);
 			setContentView(window.getDecorView());
 		}
 	}
