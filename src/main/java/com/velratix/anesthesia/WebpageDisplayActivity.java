@@ -131,14 +131,18 @@ public class WebpageDisplayActivity extends BaseActivity {
   		boolean defaultbehaviour = false;
   			if(keyCode == KeyEvent.KEYCODE_BACK) {
   				try{
-  					// The tab number comes from the parent's extras as a string; a missing extra
-  					// or a non-numeric value throws and is caught by the outer handler, so Back
-  					// then does nothing visible.
+  					// The tab number comes from the parent's extras as a string.
   					String currenTab = getParent().getIntent().getExtras().getString("CurrentTab");  
   					System.out.print(currenTab);
+  					// Outside the More tab's group, or with no tab number, finishing lets the tab's
+  					// group bring back its previous screen (the Registration tab closes the tab bar).
   					// Tab 7 returns to the image pager, tab 11 to the presentation, and any other
   					// tab to the More screen.
-  					if(Integer.parseInt(currenTab) == 7)
+  					if(!(getParent() instanceof MoreGroupActivity) || currenTab == null)
+  					{
+  						finish();
+  					}
+  					else if(Integer.parseInt(currenTab) == 7)
   					{
   						try{
    				        Intent top = new Intent(getParent(), ImagePagerActivity.class);

@@ -12,7 +12,9 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.velratix.base.TabGroupActivity;
+import com.velratix.base.TabbarActivity;
 import com.velratix.presentation.PresentationActivity;
+import com.velratix.scientific.ScientificProgramActivity;
 import com.velratix.sponsors.ImagePagerActivity;
 
 import org.junit.Test;
@@ -106,5 +108,29 @@ public class WebPageTest extends AppTestBase {
 		click(hotels, "Le Royal");
 		current(hotels.getParent()).onKeyUp(KeyEvent.KEYCODE_BACK, BACK);
 		assertEquals(MoreActivity.class, current(hotels.getParent()).getClass());
+	}
+
+	@Test
+	public void backFromAPageOutsideTheMoreTabsCurrentTabGoesToTheTabsPreviousScreen() {
+		// Scientific Program pages go back to the program, whatever Home button opened the tab bar.
+		for (String button : new String[] { "Scientific Program", "Committee" }) {
+			TabbarActivity tabbar = tabbar(button);
+			tabbar.getTabHost().setCurrentTab(2);
+			Activity group = current(tabbar);
+			click(current(group), "Day 2");
+			current(group).onKeyUp(KeyEvent.KEYCODE_BACK, BACK);
+			assertEquals(button, ScientificProgramActivity.class, current(group).getClass());
+		}
+		// The Registration tab's Back leaves the tab bar.
+		TabbarActivity tabbar = tabbar("Register");
+		current(tabbar).onKeyUp(KeyEvent.KEYCODE_BACK, BACK);
+		assertTrue(tabbar.isFinishing());
+		// A page under the More tab with no CurrentTab goes back to the More menu.
+		tabbar = tabbar("Venue");
+		tabbar.getTabHost().setCurrentTab(4);
+		Activity more = current(current(tabbar));
+		click(more, "Committee");
+		current(more.getParent()).onKeyUp(KeyEvent.KEYCODE_BACK, BACK);
+		assertEquals(MoreActivity.class, current(more.getParent()).getClass());
 	}
 }
