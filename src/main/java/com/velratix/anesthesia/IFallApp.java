@@ -42,13 +42,20 @@ public class IFallApp extends Activity {
 
 	long seconds = TimeUnit.MILLISECONDS.toSeconds(difference);
 		
-		MyCount counter = new MyCount(difference, 1000);
+		counter = new MyCount(difference, 1000);
 		counter.start();
 		
 		
 	}
 
 	public TextView textView1;
+	MyCount counter;
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		counter.cancel();
+	}
 	
 	public class MyCount extends
 	CountDownTimer {

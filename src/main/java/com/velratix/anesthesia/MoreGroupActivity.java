@@ -21,9 +21,8 @@ public class MoreGroupActivity extends TabGroupActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        // getExtras() is dereferenced unchecked, so this activity must always be launched with an
-        // extras bundle; a missing "CurrentTab" key is fine and falls to the last else.
-        String lCurrentTab = this.getIntent().getExtras().getString("CurrentTab");
+        // A missing "CurrentTab" extra, or no extras at all, falls to the last else.
+        String lCurrentTab = this.getIntent().getStringExtra("CurrentTab");
         
         if(lCurrentTab != null)
         {
@@ -161,7 +160,7 @@ public class MoreGroupActivity extends TabGroupActivity{
         	// fallback as for an unknown value.
         	Intent objIntent = new Intent(this.getParent(), MoreActivity.class);
     		
-				 objIntent.putExtras(this.getIntent().getExtras());
+				 objIntent.putExtras(this.getIntent());
     		
     		startChildActivity("MoreActivity" + Math.random(), objIntent );
         }

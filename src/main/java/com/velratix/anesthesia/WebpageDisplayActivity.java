@@ -132,13 +132,18 @@ public class WebpageDisplayActivity extends BaseActivity {
   			if(keyCode == KeyEvent.KEYCODE_BACK) {
   				try{
   					// The tab number comes from the parent's extras as a string.
-  					String currenTab = getParent().getIntent().getExtras().getString("CurrentTab");  
+  					String currenTab = getParent().getIntent().getStringExtra("CurrentTab");  
   					System.out.print(currenTab);
-  					// Outside the More tab's group, or with no tab number, finishing lets the tab's
-  					// group bring back its previous screen (the Registration tab closes the tab bar).
-  					// Tab 7 returns to the image pager, tab 11 to the presentation, and any other
-  					// tab to the More screen.
-  					if(!(getParent() instanceof MoreGroupActivity) || currenTab == null)
+  					// Full-screen video or the page's own history takes Back first, through
+  					// onBackPressed. Outside the More tab's group, or with no tab number, finishing
+  					// lets the tab's group bring back its previous screen (the Registration tab
+  					// closes the tab bar). Tab 7 returns to the image pager, tab 11 to the
+  					// presentation, and any other tab to the More screen.
+  					if(mCustomViewContainer != null || webView1.canGoBack())
+  					{
+  						onBackPressed();
+  					}
+  					else if(!(getParent() instanceof MoreGroupActivity) || currenTab == null)
   					{
   						finish();
   					}
@@ -241,6 +246,7 @@ public class WebpageDisplayActivity extends BaseActivity {
                mCustomViewContainer.removeView(mCustomView);
                mCustomView = null;
                mCustomViewContainer.setVisibility(View.GONE);
+               mCustomViewContainer = null;
                // The callback tells the WebView the full-screen view is closed; it must come after
                // the view is taken out of the container.
                mCustomViewCallback.onCustomViewHidden();

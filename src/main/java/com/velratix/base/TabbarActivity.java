@@ -71,7 +71,7 @@ public class TabbarActivity extends TabActivity {
 		{	    		
 			getIntent().getExtras();        
 			// Other tabs receive this activity's launch extras as they are.
-			intent.putExtras(getIntent().getExtras());
+			intent.putExtras(getIntent());
 		}
 		// Tab tags are "tab1" to "tab5", built from the label.
 		TabHost.TabSpec spec = tabHost.newTabSpec("tab" + txt);	

@@ -65,7 +65,7 @@ public class PresentationListActivity extends BaseActivity {
 						"Acute Kidney Injury: Post-Op\tDr. Omar Field",
 						"http://www.conference.example/presentation/day-1/Omar-Field/b_AKI-Kuwait2013.ppt"));
 		// "NoPresentation" marks a talk with no file; the adapter still turns it into a viewer
-		// link.
+		// link, and tapping its row opens nothing.
 		lstNewsInfo
 				.add(new PresentationDetail(
 						"Pain, Delirium, and Sedation Guidelines\tDr. Alan Brook",
@@ -91,10 +91,11 @@ public class PresentationListActivity extends BaseActivity {
 				// Title and link are read back from the row views, so the link passed on is the
 				// one shown by the adapter, prefix included.
 				txtStatus = (TextView) view.findViewById(R.id.txtLink);
-				// Since the adapter always adds the prefix, this text never equals
-				// "NoPresentation", and the block is empty anyway, so every row opens the viewer.
-				if (!((String) txtStatus.getText()).equalsIgnoreCase("NoPresentation"))
+				// The adapter adds the viewer prefix, so a talk with no file ends in
+				// "NoPresentation"; its row opens nothing.
+				if (((String) txtStatus.getText()).endsWith("NoPresentation"))
 				{
+					return;
 				}
 				Intent top = new Intent(getParent(),
 						WebpageDisplayActivity.class);

@@ -134,9 +134,9 @@ public class PresentationListActivity2 extends BaseActivity {
 				String link = ((TextView) view.findViewById(R.id.txtLink))
 						.getText().toString();
 
-				// Items without a presentation are opened as well.
-				if (link.equalsIgnoreCase("NoPresentation")) {
-					
+				// Items without a presentation open nothing; the marker follows the adapter's prefix.
+				if (link.endsWith("NoPresentation")) {
+					return;
 				}
 				Intent top = new Intent(PresentationListActivity2.this
 						.getParent(), WebpageDisplayActivity.class);
@@ -146,8 +146,7 @@ public class PresentationListActivity2 extends BaseActivity {
 				Bundle b2 = new Bundle();
 				b2.putString("Title", ((TextView) view
 						.findViewById(R.id.txtTitle)).getText().toString());
-				// Content carries the raw link text, so a "NoPresentation" row passes that marker
-				// on as its Content too.
+				// Content carries the link text as the row shows it.
 				b2.putString("Content",
 						((TextView) view.findViewById(R.id.txtLink))
 								.getText().toString());
@@ -174,9 +173,9 @@ public class PresentationListActivity2 extends BaseActivity {
 				String link = ((TextView) view.findViewById(R.id.txtLink))
 						.getText().toString();
 
-				// Items without a presentation are opened as well.
-				if (link.equalsIgnoreCase("NoPresentation")) {
-
+				// Items without a presentation open nothing; the marker follows the adapter's prefix.
+				if (link.endsWith("NoPresentation")) {
+					return;
 				}
 				Intent top = new Intent(PresentationListActivity2.this
 						.getParent(), WebpageDisplayActivity.class);

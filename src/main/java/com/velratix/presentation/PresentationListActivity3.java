@@ -147,9 +147,9 @@ public class PresentationListActivity3 extends BaseActivity {
 				String link = ((TextView) view.findViewById(R.id.txtLink))
 						.getText().toString();
 
-				// Items without a presentation are opened as well.
-				if (link.equalsIgnoreCase("NoPresentation")) {
-					
+				// Items without a presentation open nothing; the marker follows the adapter's prefix.
+				if (link.endsWith("NoPresentation")) {
+					return;
 				}
 				Intent top = new Intent(PresentationListActivity3.this
 						.getParent(), WebpageDisplayActivity.class);
@@ -184,9 +184,9 @@ public class PresentationListActivity3 extends BaseActivity {
 				String link = ((TextView) view.findViewById(R.id.txtLink))
 						.getText().toString();
 
-				// Items without a presentation are opened as well.
-				if (link.equalsIgnoreCase("NoPresentation")) {
-
+				// Items without a presentation open nothing; the marker follows the adapter's prefix.
+				if (link.endsWith("NoPresentation")) {
+					return;
 				}
 				Intent top = new Intent(PresentationListActivity3.this
 						.getParent(), WebpageDisplayActivity.class);
@@ -216,12 +216,10 @@ public class PresentationListActivity3 extends BaseActivity {
 				String link = ((TextView) view.findViewById(R.id.txtLink))
 						.getText().toString();
 
-				// Items without a presentation are opened as well.
-				if (link.equalsIgnoreCase("NoPresentation")) {
-
+				// Items without a presentation open nothing; the marker follows the adapter's prefix.
+				if (link.endsWith("NoPresentation")) {
+					return;
 				}
-				// A "NoPresentation" row still builds this intent, so WebpageDisplayActivity
-				// receives the marker as Content.
 				Intent top = new Intent(PresentationListActivity3.this
 						.getParent(), WebpageDisplayActivity.class);
 				top.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -12,9 +12,8 @@ public class VenueGroupActivity extends TabGroupActivity {
 		
 		Intent objIntent;
 		objIntent = new Intent(getParent(),VenueActivity.class);
-		// Passes the launching extras on to VenueActivity; putExtras fails on a null bundle, so
-		// this group must be started with extras.
-		objIntent.putExtras(getIntent().getExtras());
+		// Passes the launching extras, if any, on to VenueActivity.
+		objIntent.putExtras(getIntent());
 		startChildActivity("VenueActivity" + Math.random(), objIntent );
 
 	}

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends AppTestBase {
@@ -56,6 +57,19 @@ public class HomeTest extends AppTestBase {
 			assertEquals(b[2], screen.getClass());
 			assertEquals(b[3], heading(screen));
 		}
+	}
+
+	@Test
+	public void tabBarStartedWithoutExtrasShowsItsTabs() {
+		TabbarActivity tabbar = Robolectric.buildActivity(TabbarActivity.class).setup().get();
+		assertEquals("Registration", heading(current(tabbar)));
+		tabbar.getTabHost().setCurrentTab(1);
+		assertEquals(VenueActivity.class, current(current(tabbar)).getClass());
+		tabbar.getTabHost().setCurrentTab(4);
+		assertEquals(MoreActivity.class, current(current(tabbar)).getClass());
+		tabbar.getTabHost().setCurrentTab(0);
+		current(tabbar).onKeyUp(KeyEvent.KEYCODE_BACK, BACK);
+		assertTrue(tabbar.isFinishing());
 	}
 
 	@Test

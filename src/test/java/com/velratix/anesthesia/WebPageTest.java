@@ -133,4 +133,28 @@ public class WebPageTest extends AppTestBase {
 		current(more.getParent()).onKeyUp(KeyEvent.KEYCODE_BACK, BACK);
 		assertEquals(MoreActivity.class, current(more.getParent()).getClass());
 	}
+
+	@Test
+	public void backFollowsThePagesHistoryAndClosesFullScreenVideoFirst() {
+		Activity hotels = more("Hotels");
+		click(hotels, "Le Royal");
+		Activity page = current(hotels.getParent());
+		WebView webView = (WebView) page.findViewById(R.id.webViewContent);
+		// The page and a link followed in it, as the WebView records them.
+		String first = webView.getUrl();
+		shadowOf(webView).pushEntryToHistory(first);
+		shadowOf(webView).pushEntryToHistory("http://www.conference.example/");
+		page.onKeyUp(KeyEvent.KEYCODE_BACK, BACK);
+		assertEquals(first, webView.getUrl());
+		assertEquals(page, current(hotels.getParent()));
+		View video = new View(page);
+		shadowOf(webView).getWebChromeClient().onShowCustomView(video, () -> { });
+		page.onKeyUp(KeyEvent.KEYCODE_BACK, BACK);
+		assertEquals(View.GONE, video.getVisibility());
+		assertEquals(webView, page.findViewById(R.id.webViewContent));
+		assertEquals(page, current(hotels.getParent()));
+		// With the video closed and no history left, Back goes to the More menu.
+		page.onKeyUp(KeyEvent.KEYCODE_BACK, BACK);
+		assertEquals(MoreActivity.class, current(hotels.getParent()).getClass());
+	}
 }
