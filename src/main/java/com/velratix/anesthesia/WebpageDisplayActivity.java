@@ -132,8 +132,8 @@ public class WebpageDisplayActivity extends BaseActivity {
   			if(keyCode == KeyEvent.KEYCODE_BACK) {
   				try{
   					// The tab number comes from the parent's extras as a string.
-  					String currenTab = getParent().getIntent().getStringExtra("CurrentTab");  
-  					System.out.print(currenTab);
+  					String currentTab = getParent().getIntent().getStringExtra("CurrentTab");  
+  					System.out.print(currentTab);
   					// Full-screen video or the page's own history takes Back first, through
   					// onBackPressed. Outside the More tab's group, or with no tab number, finishing
   					// lets the tab's group bring back its previous screen (the Registration tab
@@ -143,11 +143,11 @@ public class WebpageDisplayActivity extends BaseActivity {
   					{
   						onBackPressed();
   					}
-  					else if(!(getParent() instanceof MoreGroupActivity) || currenTab == null)
+  					else if(!(getParent() instanceof MoreGroupActivity) || currentTab == null)
   					{
   						finish();
   					}
-  					else if(Integer.parseInt(currenTab) == 7)
+  					else if(Integer.parseInt(currentTab) == 7)
   					{
   						try{
    				        Intent top = new Intent(getParent(), ImagePagerActivity.class);
@@ -160,7 +160,7 @@ public class WebpageDisplayActivity extends BaseActivity {
    			  		    e.printStackTrace();
    			  		}
   					}
-  					else if(Integer.parseInt(currenTab) == 11)
+  					else if(Integer.parseInt(currentTab) == 11)
   				{
   					Intent top = new Intent(getParent(), PresentationActivity.class);
   					top.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

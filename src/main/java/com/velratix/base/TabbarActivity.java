@@ -35,9 +35,9 @@ public class TabbarActivity extends TabActivity {
 		setTabs(); 
 
 		// An optional tab index picks the first visible tab; without one the first tab is shown.
-		Integer bigInt = (Integer) getIntent().getSerializableExtra(TAB_ID);
-		if (bigInt != null ) {
-			tabHost.setCurrentTab(bigInt);
+		Integer tabId = (Integer) getIntent().getSerializableExtra(TAB_ID);
+		if (tabId != null ) {
+			tabHost.setCurrentTab(tabId);
 		}
 		else{
 			tabHost.setCurrentTab(0);

@@ -24,7 +24,7 @@ public class PresentationListActivity extends BaseActivity {
 	ListView mainListView;
 	PresentationAdapter listadapter;
 	/**
-	 * These lists are never filled; rows come from lstNewsInfo.
+	 * These lists are never filled; rows come from lstPresentations.
 	 */
 	ArrayList<String> aryTitle = new ArrayList<String>();
 	ArrayList<String> aryLink = new ArrayList<String>();
@@ -34,48 +34,48 @@ public class PresentationListActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_presentation_list);
 		mainListView = (ListView) findViewById(R.id.listView1);
-		List<PresentationDetail> lstNewsInfo = new ArrayList<PresentationDetail>();
+		List<PresentationDetail> lstPresentations = new ArrayList<PresentationDetail>();
 		// Each title holds a tab between the talk name and the speaker; the row shows it as given.
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Methods of Generating Practice Guidelines - GRADE system\tDr. Alan Brook",
 						"http://www.conference.example/presentation/day-1/Alan-Brook/CPG_ICU_ppt_Kuwait_3.pptx"));
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Cardiac Output Monitoring : How to choose?\tDr. Peter Marsh",
 						"http://www.conference.example/presentation/day-1/Peter-Marsh/CO-monitoring.ppt"));
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"New and Controversial Aspects of Surviving Sepsis Campaign Guidelines\tDr. Alan Brook",
 						"http://www.conference.example/presentation/day-1/Alan-Brook/CPG_ICU_ppt_Kuwait_3.pptx"));
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Assessing Fluid Responsiveness in both Breathing & Mechanically Ventilated Patients.\tDr. Peter Marsh",
 						"http://www.conference.example/presentation/day-1/Peter-Marsh/fluid-responsiveness.ppt"));
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Biomarkers of Acute Kidney Injury\tDr. Omar Field",
 						"http://www.conference.example/presentation/day-1/Omar-Field/a_Biomarkers-of-AKI-Kuwait-2013.pptx"));
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Ideal Mean Arterial Pressure for Resuscitation : a Moving Target\tDr. Peter Marsh",
 						"http://www.conference.example/presentation/day-1/Peter-Marsh/MAP-Kuwait.ppt"));
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Acute Kidney Injury: Post-Op\tDr. Omar Field",
 						"http://www.conference.example/presentation/day-1/Omar-Field/b_AKI-Kuwait2013.ppt"));
 		// "NoPresentation" marks a talk with no file; the adapter still turns it into a viewer
 		// link, and tapping its row opens nothing.
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Pain, Delirium, and Sedation Guidelines\tDr. Alan Brook",
 						"NoPresentation"));
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Continuous Renal Replacement Therapy in ICU\tDr. Omar Field",
 						"http://www.conference.example/presentation/day-1/Omar-Field/c_CRRT-Kuwait2013.pptx"));
 		// The parent activity is used as context so rows inflate through the hosting tab group.
-		listadapter = new PresentationAdapter(getParent(), lstNewsInfo);
+		listadapter = new PresentationAdapter(getParent(), lstPresentations);
 
 		try {
 			mainListView.setAdapter(listadapter);

@@ -41,77 +41,77 @@ public class PresentationListActivity2 extends BaseActivity {
 		// Each title string has a tab between the talk title and the speaker. A link of
 		// "NoPresentation" marks a talk with no slides, and the click handlers test for that
 		// marker.
-		List<PresentationDetail> lstNewsInfo = new ArrayList<PresentationDetail>();
+		List<PresentationDetail> lstPresentations = new ArrayList<PresentationDetail>();
 
-		lstNewsInfo.add(new PresentationDetail(
+		lstPresentations.add(new PresentationDetail(
 				"Challenging Cases in Pediatric Anesthesia\tDr. Peter Lang",
 				"http://www.conference.example/presentation/day-2/Peter-Lang/Challenging-Cases-Final-KW.pptx"));
-		lstNewsInfo.add(new PresentationDetail(
+		lstPresentations.add(new PresentationDetail(
 				"Kiddie - Caudals in Everyday Practice\tDr. Irene Voss-Malden",
 				"http://www.conference.example/presentation/day-2/Irene-Voss-Malden/Kiddie-Caudal.pptx"));
-		lstNewsInfo.add(new PresentationDetail(
+		lstPresentations.add(new PresentationDetail(
 				"The Premature Neonate.\tDr. Peter Lang",
 				"http://www.conference.example/presentation/day-2/Peter-Lang/Neonatal-Physiology.ppt"));
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Establishing A Pediatric Pain Service at Your Hospital.\tDr. Irene Voss-Malden",
 						"http://www.conference.example/presentation/day-2/Irene-Voss-Malden/Establishing-Pediatric-Pain-Service-at-your-hospital.pptx"));
-		lstNewsInfo.add(new PresentationDetail(
+		lstPresentations.add(new PresentationDetail(
 				"How to set up Regional Anaesthesia Service that Improves Theatre Efficiency.\tDr. Victor Hale",
 				"http://www.conference.example/presentation/day-2/Victor-Hale/a.pptx"));
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Multi-Modal Postoperative Analgesia in Children.\tDr. Irene Voss-Malden",
 						"http://www.conference.example/presentation/day-2/Irene-Voss-Malden/Multi-Modal-Postoperative-Analgesia-in-Children.pptx"));
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Scientific Presentation by Masimo Advances in Noninvasive Monitoring\tThomas Greer",
 						"http://www.conference.example/presentation/day-2/Thomas-Greer/Advances-Noninvasive-Monitoring-Kuwait.pptx"));
 
-		List<PresentationDetail> lstNewsInfo2 = new ArrayList<PresentationDetail>();
+		List<PresentationDetail> lstPresentations2 = new ArrayList<PresentationDetail>();
 
-		lstNewsInfo2.add(new PresentationDetail(
+		lstPresentations2.add(new PresentationDetail(
 				"Acute Pain Management Back to Basics\tDr. Victor Hale",
 				"http://www.conference.example/presentation/day-2/Victor-Hale/b.ppt"));
-		lstNewsInfo2.add(new PresentationDetail(
+		lstPresentations2.add(new PresentationDetail(
 				"Modern Neuraxial Labour Analgesia\tDr. Neil Carver",
 				"http://www.conference.example/presentation/day-2/Neil-Carver/Modern-Neuraxial-Labour-Analgesia.pdf"));
-		lstNewsInfo2.add(new PresentationDetail(
+		lstPresentations2.add(new PresentationDetail(
 				"Update on Local Anesthetic Systemic Toxicity.\tDr. Martin J Selby",
 				"NoPresentation"));
 		
-		lstNewsInfo2.add(new PresentationDetail(
+		lstPresentations2.add(new PresentationDetail(
 				"How to Effectively and Safely Transition one Mode of Analgesia to other Mode\tDr. Victor Hale",
 				"http://www.conference.example/presentation/day-2/Victor-Hale/c.ppt"));
-		lstNewsInfo2.add(new PresentationDetail(
+		lstPresentations2.add(new PresentationDetail(
 				"Spinal Anesthesia, Why do we Inject so much?\tDr. Martin J Selby",
 				"NoPresentation"));
-		lstNewsInfo2
+		lstPresentations2
 				.add(new PresentationDetail(
 						"Treatment of Spinal Hypotension for C-Section.\tDr. Neil Carver",
 						"http://www.conference.example/presentation/day-2/Neil-Carver/Treatment-of-Spinal-Hypotension-for-C-Section.pdf"));
-		lstNewsInfo2.add(new PresentationDetail(
+		lstPresentations2.add(new PresentationDetail(
 				"Acute & Chronic Cancer Pain Management.\tDr. Victor Hale",
 				"http://www.conference.example/presentation/day-2/Victor-Hale/d.pptx"));
 		// This title holds two tab characters, so splitting on the first tab alone would cut the
 		// talk title in two.
-		lstNewsInfo2
+		lstPresentations2
 				.add(new PresentationDetail(
 						"Complications of Neuraxial\t Anaesthesia in Obstetrics\tDr. Neil Carver",
 						"http://www.conference.example/presentation/day-2/Neil-Carver/Complications-of-Neuraxial-Anaesthesia-in-Obstetrics.pdf"));
-		lstNewsInfo2
+		lstPresentations2
 				.add(new PresentationDetail(
 						"Outcomes of Regional Anesthesia in Orthopaedic Surgeries\tDr. Martin J Selby",
 						"NoPresentation"));
-		lstNewsInfo2
+		lstPresentations2
 				.add(new PresentationDetail(
 						"Early Discharge : Same Day or Overnight Surgery for THR or TKR\tDr. Oscar Pell",
 						"http://www.conference.example/presentation/day-2/oscar/Early_Discharge.pptx"));
 
 		// The adapters are built with the parent's context, not this activity's, since this screen
 		// lives inside a tab group.
-		listadapter = new PresentationAdapter(this.getParent(), lstNewsInfo);
-		listadapter2 = new PresentationAdapter(this.getParent(), lstNewsInfo2);
+		listadapter = new PresentationAdapter(this.getParent(), lstPresentations);
+		listadapter2 = new PresentationAdapter(this.getParent(), lstPresentations2);
 
 		// Set the adapters on the ListViews.
 

@@ -44,86 +44,86 @@ public class PresentationListActivity3 extends BaseActivity {
 
 		// Each title holds a tab before the speaker. "NoPresentation" in place of a link marks a
 		// talk with no slides.
-		List<PresentationDetail> lstNewsInfo = new ArrayList<PresentationDetail>();
+		List<PresentationDetail> lstPresentations = new ArrayList<PresentationDetail>();
 
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Anesthetic Management for Patients Undergoing Endovascular Aortic Aneurysm Repairs\tDr. Samir Kotal",
 						"http://www.conference.example/presentation/day-3/Samir-Kotal/endovascular-aortic-aneurysm-repairs.pptx"));
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Critical Ultrasound - A Holistic Discipline\tDr. Felix Marrow",
 						"http://www.conference.example/presentation/day-3/Felix-Marrow/Lung-Ultrasound.pdf"));
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Preventing Perioperative Cardiac Complications : is it Time for A New Paradigm?\tDr. Oscar Pell",
 						"NoPresentation"));
 		// This entry uses the same PDF link as two others in this list, so all three rows open the
 		// same file.
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Falls-Protocol : Lung Ultrasound in the Assessment of Acute Circulatory Failure.\tDr. Felix Marrow",
 						"http://www.conference.example/presentation/day-3/Felix-Marrow/Lung-Ultrasound.pdf"));
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Role of Perioperative Echocardiography in Cardiac and Non-Cardiac Surgery\tDr. Samir Kotal",
 						"http://www.conference.example/presentation/day-3/Samir-Kotal/Perioperative-Echocardiography.pptx"));
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Lung Ultrasound in the Critically Ill, One Example of Use: The Blue-Protocol\tDr. Felix Marrow",
 						"http://www.conference.example/presentation/day-3/Felix-Marrow/Lung-Ultrasound.pdf"));
-		lstNewsInfo
+		lstPresentations
 				.add(new PresentationDetail(
 						"Professionalism: Idealism or Necessity?\tDr. Oscar Pell",
 						"NoPresentation"));
 
-		List<PresentationDetail> lstNewsInfo2 = new ArrayList<PresentationDetail>();
-		lstNewsInfo2
+		List<PresentationDetail> lstPresentations2 = new ArrayList<PresentationDetail>();
+		lstPresentations2
 				.add(new PresentationDetail(
 						"Extraglottic Devices\tDr. Gordon Wise",
 						"http://www.conference.example/presentation/day-3/Gordon-Wise/Extraglottic-Devices.ppt"));
-		lstNewsInfo2
+		lstPresentations2
 				.add(new PresentationDetail(
 						"Tracheal Intubation in Patients With Blood in the Upper Airway\tDr. Gordon Wise",
 						"http://www.conference.example/presentation/day-3/Gordon-Wise/Tracheal-Intubation.ppt"));
-		lstNewsInfo2
+		lstPresentations2
 				.add(new PresentationDetail(
 						"Emergency Intubation in the Pediatric Patient\tDr. Peter Lang",
 						"http://www.conference.example/presentation/day-3/Peter-Lang/emergency-intubation-in-pediatric-patience.pdf"));
-		lstNewsInfo2
+		lstPresentations2
 				.add(new PresentationDetail(
 						"Airway Context-Sensitive Airway Management\tDr. Gordon Wise",
 						"http://www.conference.example/presentation/day-3/Gordon-Wise/Airway-Context-Sensitive-Airway-Management.ppt"));
 
-		List<PresentationDetail> lstNewsInfo3 = new ArrayList<PresentationDetail>();
+		List<PresentationDetail> lstPresentations3 = new ArrayList<PresentationDetail>();
 
-		lstNewsInfo3
+		lstPresentations3
 				.add(new PresentationDetail(
 						"Advances in the Treatment of Vasospasm Secondary to Aneurysmal SAH.\tDr. Simon Pratt",
 						"http://www.conference.example/presentation/day-3/Simon-Pratt/Vasospasm-Secondary.pptx"));
-		lstNewsInfo3
+		lstPresentations3
 				.add(new PresentationDetail(
 						"Examination of the Comatose Patient\tDr. Leon R Whitby",
 						"http://www.conference.example/presentation/day-3/Leon-Whitby/Examination-of-the-Comatose-Patient.ppt"));
-		lstNewsInfo3
+		lstPresentations3
 				.add(new PresentationDetail(
 						"Anaesthesia in the Neuro Interventional Suite\tDr. Simon Pratt",
 						"http://www.conference.example/presentation/day-3/Simon-Pratt/Neuro-Interventional-Suite.pptx"));
-		lstNewsInfo3.add(new PresentationDetail("Neurotrauma\tDr. Leon R Whitby",
+		lstPresentations3.add(new PresentationDetail("Neurotrauma\tDr. Leon R Whitby",
 				"http://www.conference.example/presentation/day-3/Leon-Whitby/Neurotrauma.ppt"));
-		lstNewsInfo3
+		lstPresentations3
 				.add(new PresentationDetail(
 						"Anaesthesia Management of the \u2018Awake\u2019 Craniotomy\tDr. Simon Pratt",
 						"http://www.conference.example/presentation/day-3/Simon-Pratt/Awake-Craniotomy.pptx"));
-		lstNewsInfo3
+		lstPresentations3
 				.add(new PresentationDetail(
 						"Cerebral Haemorrhage\tDr. Leon R Whitby",
 						"http://www.conference.example/presentation/day-3/Leon-Whitby/Cerebral-Haemorrhage.pptx"));
 
 		// The parent's context is passed because this screen runs as a child of the tab group.
-		listadapter = new PresentationAdapter(this.getParent(), lstNewsInfo);
-		listadapter2 = new PresentationAdapter(this.getParent(), lstNewsInfo2);
-		listadapter3 = new PresentationAdapter(this.getParent(), lstNewsInfo3);
+		listadapter = new PresentationAdapter(this.getParent(), lstPresentations);
+		listadapter2 = new PresentationAdapter(this.getParent(), lstPresentations2);
+		listadapter3 = new PresentationAdapter(this.getParent(), lstPresentations3);
 
 		// Set the adapters on the ListViews.
 

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 public class WorkShopActivity extends BaseActivity {
 	
 	private ExpandableListView mExpandableList;
-	ArrayList<String> aryQuestions = new ArrayList<String>();
-	ArrayList<String> aryAnswers = new ArrayList<String>();
+	ArrayList<String> aryTitles = new ArrayList<String>();
+	ArrayList<String> aryPages = new ArrayList<String>();
 	
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,22 +34,22 @@ public class WorkShopActivity extends BaseActivity {
         
         // Titles and pages are matched by index, so both lists must grow together and stay the
         // same length.
-        aryQuestions.add("Ultrasound Guided Regional Anesthesia Workshop");
-        aryAnswers.add("file:///android_asset/workshop1.htm");
+        aryTitles.add("Ultrasound Guided Regional Anesthesia Workshop");
+        aryPages.add("file:///android_asset/workshop1.htm");
         
-        aryQuestions.add("Chest Ultrasound Workshop");
-        aryAnswers.add("file:///android_asset/workshop2.htm");
+        aryTitles.add("Chest Ultrasound Workshop");
+        aryPages.add("file:///android_asset/workshop2.htm");
         
-        aryQuestions.add("Difficult Airways Workshop");
-        aryAnswers.add("file:///android_asset/workshop3.htm");
+        aryTitles.add("Difficult Airways Workshop");
+        aryPages.add("file:///android_asset/workshop3.htm");
        
         
-        for( int i = 0; i < aryQuestions.size(); i++)
+        for( int i = 0; i < aryTitles.size(); i++)
         {
         	Parent parent = new Parent();
-        	parent.setTitle(aryQuestions.get(i));
+        	parent.setTitle(aryTitles.get(i));
         	arrayChildren = new ArrayList<String>();
-        	arrayChildren.add(aryAnswers.get(i));
+        	arrayChildren.add(aryPages.get(i));
         	parent.setArrayChildren(arrayChildren);
         	arrayParents.add(parent);
         }
