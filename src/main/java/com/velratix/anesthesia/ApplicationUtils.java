@@ -20,11 +20,7 @@ public class ApplicationUtils extends Application {
 
     public static boolean notificationReceived = false;
 
-    /**
-     * The cast assumes the returned CharSequence is a String.
-     */
     public static String getDeviceID(Context c) {
-        CharSequence id = Settings.Secure.getString(c.getContentResolver(),Settings.Secure.ANDROID_ID);
-        return (String) id;
+        return Settings.Secure.getString(c.getContentResolver(),Settings.Secure.ANDROID_ID);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.concurrent.TimeUnit;
 
 public class IFallApp extends Activity {
 
@@ -40,7 +39,6 @@ public class IFallApp extends Activity {
 	// shows "done".
 	long difference=futureDateMillisec - cur.getTime();
 
-	long seconds = TimeUnit.MILLISECONDS.toSeconds(difference);
 		
 		counter = new MyCount(difference, 1000);
 		counter.start();

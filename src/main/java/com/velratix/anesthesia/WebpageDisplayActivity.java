@@ -97,7 +97,6 @@ public class WebpageDisplayActivity extends BaseActivity {
 		 webSettings.setJavaScriptEnabled(true);
 		
 		 webSettings.setDomStorageEnabled(true);
-		webSettings.setDomStorageEnabled(true);
     	 webView1.setWebViewClient(new Callback());
     	 webView1.loadUrl(url);
      

@@ -69,7 +69,6 @@ public class TabbarActivity extends TabActivity {
 		}
 		else
 		{	    		
-			getIntent().getExtras();        
 			// Other tabs receive this activity's launch extras as they are.
 			intent.putExtras(getIntent());
 		}

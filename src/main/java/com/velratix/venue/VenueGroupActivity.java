@@ -10,8 +10,7 @@ public class VenueGroupActivity extends TabGroupActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		Intent objIntent;
-		objIntent = new Intent(getParent(),VenueActivity.class);
+		Intent objIntent = new Intent(getParent(),VenueActivity.class);
 		// Passes the launching extras, if any, on to VenueActivity.
 		objIntent.putExtras(getIntent());
 		startChildActivity("VenueActivity" + Math.random(), objIntent );
