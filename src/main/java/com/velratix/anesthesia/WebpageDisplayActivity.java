@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -50,9 +51,9 @@ public class WebpageDisplayActivity extends BaseActivity {
 		 progressBar =(ProgressBar) this.findViewById(R.id.loading);
 		 progressBar.setProgress(0);
 		 progressBar.setVisibility(View.VISIBLE);
-		  // A color of 0 is fully transparent, so the layout behind the WebView shows through
-		  // until the page paints.
-		  webView1.setBackgroundColor(0); 
+		  // A transparent background lets the layout behind the WebView show through until the
+		  // page paints.
+		  webView1.setBackgroundColor(Color.TRANSPARENT); 
 		
 	  
 	      // The page is loaded only when a network is reported; otherwise the dialog is shown and
